@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.synthetics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeRuntimeVersionsRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeRuntimeVersionsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DescribeRuntimeVersionsRequest = DescribeRuntimeVersionsRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
