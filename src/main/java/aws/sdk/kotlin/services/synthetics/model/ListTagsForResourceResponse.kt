@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.synthetics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListTagsForResourceResponse private constructor(builder: Builder) {
+    public val tags: Map<String, String>? = builder.tags
+
+    @SdkDsl
+    public class Builder {
+        public var tags: Map<String, String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ListTagsForResourceResponse = ListTagsForResourceResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

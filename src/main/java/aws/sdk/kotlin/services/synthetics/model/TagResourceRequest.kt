@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.synthetics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TagResourceRequest private constructor(builder: Builder) {
+    public val resourceArn: String? = builder.resourceArn
+    public val tags: Map<String, String>? = builder.tags
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): TagResourceRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var resourceArn: String? = null
+        public var tags: Map<String, String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): TagResourceRequest = TagResourceRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
