@@ -7,9 +7,7 @@ package aws.smithy.kotlin.runtime
 public annotation class SdkDsl
 
 /** A typed key of [Attributes]. */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 /** A map whose values keep the type of their key. */
 public class Attributes {
@@ -29,12 +27,10 @@ public class ServiceErrorMetadata {
 
     public val errorType: ServiceException.ErrorType? get() = attributes[ErrorType]
     public val errorCode: String? get() = attributes[ErrorCode]
-    public val errorMessage: String? get() = attributes[ErrorMessage]
 
     public companion object {
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
-        public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
         public val ProtocolResponse: AttributeKey<Any> = AttributeKey("ProtocolResponse")
     }
 }

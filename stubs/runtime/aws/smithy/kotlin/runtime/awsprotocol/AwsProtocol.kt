@@ -13,11 +13,10 @@ public class ErrorDetails(public val code: String?, public val message: String?)
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
 
-/** Records the error's code, message and the response on the exception's metadata. */
+/** Records the error's code and the response on the exception's metadata. */
 public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
     errorDetails?.code?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = it }
-    errorDetails?.message?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
 
 @JvmName("setAseErrorMetadataOf")
