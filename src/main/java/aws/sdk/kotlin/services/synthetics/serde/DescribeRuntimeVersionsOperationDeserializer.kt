@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DescribeRuntimeVersionsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeRuntimeVersionsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeRuntimeVersionsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             // This call returns Nothing, so the code below runs only for success statuses.
             throwDescribeRuntimeVersionsError(context, call, payload)
         }

@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DisassociateResourceOperationDeserializer : HttpDeserializer.NonStreaming<DisassociateResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DisassociateResourceResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDisassociateResourceError(context, call, payload)
         }
         val builder = DisassociateResourceResponse.Builder()

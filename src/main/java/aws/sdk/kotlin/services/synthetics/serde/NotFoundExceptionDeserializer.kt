@@ -8,8 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class NotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<NotFoundException> {
     @Suppress("UNUSED_PARAMETER")
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NotFoundException {
-        val response = call.response
-
         val builder = NotFoundException.Builder()
 
         // A null body still produces a NotFoundException, just without a message, so there is no

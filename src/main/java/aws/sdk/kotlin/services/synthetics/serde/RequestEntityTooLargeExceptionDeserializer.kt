@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class RequestEntityTooLargeExceptionDeserializer : HttpDeserializer.NonStreaming<RequestEntityTooLargeException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RequestEntityTooLargeException {
-        call.response
         val builder = RequestEntityTooLargeException.Builder()
         // With no body, the exception is built from an empty builder, so its message stays unset.
         if (payload != null) deserializeRequestEntityTooLargeExceptionError(builder, payload)
