@@ -23,8 +23,7 @@ public class GetCanaryResponse private constructor(builder: Builder) {
      * With a single field, the hash is the canary's own hash, or 0 when canary is null.
      */
     override fun hashCode(): Int {
-        var result = canary?.hashCode() ?: 0
-        return result
+        return canary?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

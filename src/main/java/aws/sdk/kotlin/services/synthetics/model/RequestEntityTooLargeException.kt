@@ -31,8 +31,7 @@ class RequestEntityTooLargeException private constructor(builder: Builder) : Syn
      * Only message takes part in hashing and equality; a null message hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

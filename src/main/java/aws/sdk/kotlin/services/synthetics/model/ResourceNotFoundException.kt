@@ -31,8 +31,7 @@ class ResourceNotFoundException private constructor(builder: Builder) : Syntheti
      * Hashes message alone, with null giving 0, to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
